@@ -1,0 +1,99 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.b0_2;
+import com.example.myapplication.MainActivity;
+import com.example.myapplication.MyApplication;
+
+import ads.AdManager;
+
+import config.RemoteConfig;
+
+import org.json.JSONObject;
+
+/**
+ * Counts navigations per tab title. It shows an interstitial when a tab's earlier count is a
+ * multiple of the remote threshold.
+ */
+public final class TabChangeListener
+        implements f1.i_2.b_2
+{
+    private final MainActivity activity;
+
+    public TabChangeListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f1.i_2 navController,
+                  f1.q_2 navDestination,
+                  Bundle bundle)
+    {
+        // SEMPRE que trocar de aba, contar mais um
+        int triggerBranchFlag = MainActivity.DEFAULT_INDEX;
+        String tabTitle = (String) navDestination.f;
+
+        int currentTabCount;
+
+        // se for a aba MENU, notifica o menu
+        if ("Menu".equalsIgnoreCase(tabTitle))
+        {
+            activity.B().e();
+        }
+
+        // Counts are kept per title, and a title seen for the first time starts at 0.
+        if (activity.settingsMap.containsKey(tabTitle))
+        {
+            Integer previous = (Integer) activity.settingsMap.get(tabTitle);
+            currentTabCount = previous.intValue();
+        }
+        else
+        {
+            currentTabCount = 0;
+        }
+
+        // incrementa o contador desta aba
+        int updatedCount = currentTabCount + 1;
+        activity.settingsMap.put(tabTitle, Integer.valueOf(updatedCount));
+
+        MyApplication app = (MyApplication) activity.getApplication();
+        app.getClass();
+
+        // busca a config remota sem callback
+        MyApplication.fetchConfig((MyApplication.FetchCallback) null);
+
+        // pega JSON atual da config remota
+        RemoteConfig configFetcher = activity.remoteConfig;
+        String jsonConfig = configFetcher.getConfigJson();
+
+        try
+        {
+            JSONObject jsonObject = new JSONObject(jsonConfig);
+            // A missing key or invalid JSON ends in the catch, so no ad is shown.
+            int tabChangeThreshold = jsonObject.getInt("tab_change_count");
+
+            // Zero or less disables ads. The test uses the count before this visit: with threshold
+            // 3, ads show on a tab's 4th, 7th and 10th visits.
+            if (tabChangeThreshold > 0)
+            {
+                // callback usado apos o interstitial
+                AdManager.AdCallback afterCallback = new b0_2(2);
+
+                // se já atingiu o múltiplo (por exemplo, 3, 6, 9...), exibe interstitial
+                if (currentTabCount > 0
+                        && currentTabCount % tabChangeThreshold == 0)
+                {
+                    AdManager.showInterstitialAd(afterCallback,
+                            activity,
+                            activity.isResumed);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.example.myapplication.PolicytermsActivity;
+
+public final class TermsAcceptListener implements View.OnClickListener
+{
+    private final PolicytermsActivity activity;
+
+    public TermsAcceptListener(PolicytermsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override // implementa android.view.View.OnClickListener
+    public void onClick(View view)
+    {
+        PolicytermsActivity self = this.activity;
+        int index = PolicytermsActivity.DEFAULT_INDEX;
+
+        // Uses the "shared_user_data" file, not "sharedPreferences", so readers of this flag must
+        // open the same name.
+        SharedPreferences sharedPref = self.getSharedPreferences("shared_user_data", 0);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putBoolean("alreadyAcceptedTermsAndPolicies", true);
+        editor.apply();
+
+        // apply updates the in-memory prefs at once, so the flag is visible as soon as this screen
+        // closes.
+        self.finish();
+    }
+}

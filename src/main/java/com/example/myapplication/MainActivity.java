@@ -1,0 +1,278 @@
+package com.example.myapplication;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import br.auxiliobrasil.bolsafamilia2023.R;
+
+import app.integrity.k0_2;
+
+import com.applovin.exoplayer2.a.s_2;
+import com.applovin.exoplayer2.platform.r_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import e.h_2;
+
+import f1.a0_2;
+import f1.b0_2;
+import f1.i_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import app.callbacks.AdsInitListener;
+import app.callbacks.RateDialogRunnable;
+import app.callbacks.TabChangeListener;
+import app.databinding.ActivityMainBinding;
+import app.messaging.TokenCompleteListener;
+
+import n7.q_2;
+
+import org.json.JSONObject;
+
+import q6.d;
+
+import q7.e_2;
+
+import ads.AesDecryptor;
+import ads.AdManager;
+
+import x8.c_2$a;
+import x8.k_2;
+
+/**
+ * Hosts the bottom-navigation tabs. It also drives onboarding prompts, the messaging token and
+ * topic, ad SDK init, and a promo dialog taken from remote config.
+ */
+public class MainActivity extends h_2 {
+
+    public ActivityMainBinding binding;
+    public e_2 remoteConfig;
+    public HashMap settingsMap;
+    /**
+     * True only between onResume and onPause.
+     */
+    public boolean isResumed = false;
+
+    public static final int DEFAULT_INDEX = 0;
+
+
+    /**
+     * POSTs the object as UTF-8 JSON to the URL from AesDecryptor.decryptConfig and returns the
+     * response body. Any exception returns null, so callers must handle null.
+     */
+    public static String postJson(JSONObject jsonObject) {
+        HttpURLConnection urlConnection = null;
+
+        try {
+            String url = AesDecryptor.decryptConfig();
+            URL urlToRequest = new URL(url);
+            urlConnection = (HttpURLConnection) urlToRequest.openConnection();
+            urlConnection.setRequestProperty("Accept", "application/json");
+            urlConnection.setRequestProperty("Content-type", "application/json");
+            urlConnection.setRequestMethod("POST");
+            urlConnection.setDoInput(true);
+            urlConnection.setDoOutput(true);
+            //Write the JSON body to the request
+            OutputStream out = urlConnection.getOutputStream();
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(out, "UTF-8"));
+            writer.write(jsonObject.toString());
+            writer.flush();
+            writer.close();
+            out.close();
+            urlConnection.connect();
+            // Read the response of the server.
+            InputStream inputStream = urlConnection.getInputStream();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            StringBuilder sb = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+            // readLine strips line breaks and no separator is added back. For example, a body
+            // "{\n\"a\":1\n}" comes back as "{\"a\":1}".
+            return sb.toString();
+        } catch (Exception e) {
+            Log.e("Your tag", "Error", e);
+            return null;
+        }
+    }
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        remoteConfig = e_2.b();
+
+        SharedPreferences sharedPreferences = getSharedPreferences("shared_user_data", 0);
+        // A missing key and a false value both count as not accepted. The terms screen opens on
+        // top, while this onCreate goes on to build the main UI beneath it.
+        if (!sharedPreferences.contains("alreadyAcceptedTermsAndPolicies") || !sharedPreferences.getBoolean("alreadyAcceptedTermsAndPolicies", false)) {
+            startActivity(new Intent(this, PolicytermsActivity.class));
+        }
+
+        new Thread(new r_2(MainActivity.this,1)).start();
+
+        SharedPreferences sharedPreferences1 = getSharedPreferences("shared_user_data", 0);
+        // The rate prompt is scheduled 5000 ms after creation, on this thread's looper, until the
+        // user has clicked rate once.
+        if (!sharedPreferences1.contains("alreadyClickedOnRate") || !sharedPreferences1.getBoolean("alreadyClickedOnRate", false)) {
+            new Handler().postDelayed(new RateDialogRunnable(this, sharedPreferences1), 5000);
+        }
+
+
+
+
+        FirebaseAnalytics.getInstance(this);
+
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(d.b());
+        }
+        // Token task: from the instance id when present, otherwise fetched on the messaging executor
+        f7.a_2 instanceId = messaging.b;
+        Task tokenTask;
+        if (instanceId != null) {
+            tokenTask = instanceId.b();
+        } else {
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+            messaging.h.execute(new n7.r_2(messaging, taskCompletionSource));
+            tokenTask = taskCompletionSource.getTask();
+        }
+        tokenTask.addOnCompleteListener(new TokenCompleteListener());
+        // The subscription and its completion listener both use this same topic name from
+        // resources.
+        String topicName = getString(R.string.topic);
+        FirebaseMessaging topicMessaging;
+        synchronized (FirebaseMessaging.class) {
+            topicMessaging = FirebaseMessaging.getInstance(d.b());
+        }
+        topicMessaging.k.onSuccessTask(new q_2(topicName))
+                .addOnCompleteListener(new s_2(topicName));
+//init SDK
+
+        settingsMap=new HashMap<>();
+        k0_2.a(this,new AdsInitListener());
+        // The binding is built by hand. Each required view is looked up in the inflated root, and
+        // a missing one fails at once, naming its resource.
+        View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        FrameLayout adViewContainer = (FrameLayout) b1.a_2.a(com.applovin.sdk.R.id.ad_view_container, root);
+        if (adViewContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                    root.getResources().getResourceName(com.applovin.sdk.R.id.ad_view_container)));
+        }
+        BottomNavigationView bottomNav = (BottomNavigationView) b1.a_2.a(R.id.nav_view, root);
+        if (bottomNav == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                    root.getResources().getResourceName(R.id.nav_view)));
+        }
+        // The root of activity_main must be a RelativeLayout, otherwise this cast throws
+        // ClassCastException.
+        RelativeLayout rootLayout = (RelativeLayout) root;
+        binding = new ActivityMainBinding(rootLayout, adViewContainer, bottomNav);
+        setContentView(rootLayout);
+        B().d(0f);
+        // Looked up again after setContentView, this is the same view as binding.navView.
+        BottomNavigationView navView = findViewById(R.id.nav_view);
+// Passing each menu ID as a set of Ids because each
+// menu should be considered as top level destinations.
+        HashSet<Integer> nav_destinations = new HashSet<>();
+        int[] mainDestinations = new int[]{R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications};
+        for (int i = 0; i < mainDestinations.length; ++i) {
+            nav_destinations.add(mainDestinations[i]);
+        }
+        i1.b_2 appBarConfiguration =new i1.b_2(nav_destinations);
+
+        View navHostView;
+        // Both branches must yield the nav host view. The older-API branch throws if it is absent.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostView = (View) a0.c_2.c_3.a(this, R.id.nav_host_fragment);
+        } else {
+            navHostView = findViewById(R.id.nav_host_fragment);
+            if (navHostView == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        // Walk up the view's parents and take the first NavController found
+        x8.e_2 parentSequence = x8.f_2.j(navHostView, a0_2.c);
+        k_2 controllerSequence = new k_2<>(parentSequence, b0_2.c);
+        x8.c_2 nonNullControllers = new x8.c_2<>(controllerSequence);
+        c_2$a controllerIterator = new c_2$a(nonNullControllers);
+        i_2 navController = (i_2) (controllerIterator.hasNext() ? controllerIterator.next() : null);
+        // No NavController means the layout cannot work as a tab host, so creation fails here
+        // instead of later.
+        if (navController == null) {
+            throw new IllegalStateException("Activity " + this
+                    + " does not have a NavController set on 2131362230");
+        }
+
+        navController.b(new i1.a_2(this,appBarConfiguration));
+        d6.g_2 navigationBarView = binding.navView;
+        navigationBarView.setOnItemSelectedListener(new i1.c_2(navController));
+        // Passed only as a weak reference, so this listener does not on its own keep the
+        // navigation bar reachable.
+        WeakReference weakReference = new WeakReference<>(navigationBarView);
+        navController.b(new i1.d(weakReference, navController));
+
+        navController.b(new TabChangeListener(this));
+
+        // The promo dialog appears only when the config string parses as JSON and has "adsDialog".
+        // An empty or non-JSON config is logged and skipped.
+        try {
+            String configString = remoteConfig.c();
+            JSONObject jsonObject = new JSONObject(configString);
+            if (jsonObject.has("adsDialog")) {
+                JSONObject promoJsonObject = jsonObject.getJSONObject("adsDialog");
+                AdManager.showPromoDialog(this, promoJsonObject);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Cleared first, so the ad calls below already see the activity as not resumed.
+        isResumed = false;
+        AdManager.cancelPendingCallbacks();
+        if (isFinishing()) {
+            AdManager.showInterstitialAd(null, this, true);
+
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        isResumed = true;
+        AdManager.showAppOpenAd(this);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.example.myapplication;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import br.auxiliobrasil.bolsafamilia2023.R;
+
+import e.h_2;
+
+import java.util.Objects;
+
+import app.callbacks.NewsDetailCallback;
+
+import q7.e_2;
+
+import ads.AdManager;
+
+public class NewsDetailActivity extends h_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_news_detail);
+
+        e_2.b();
+        MyApplication app=(MyApplication)getApplication();
+        // fetchConfig is static. The cast still requires the application to be MyApplication, or
+        // it throws ClassCastException.
+        app.fetchConfig(new NewsDetailCallback(this));
+
+        // Unlike the other screens, a null B() throws NullPointerException here instead of being
+        // skipped.
+        Objects.requireNonNull(B()).b(true);
+        B().c();
+        // Missing extras give null. TextView treats null text as empty.
+        String str1 = getIntent().getStringExtra("msg");
+        String str2 = getIntent().getStringExtra("date");
+        String str3 = getIntent().getStringExtra("src");
+        ((TextView) findViewById(R.id.textView)).setText(str1);
+        ((TextView) findViewById(R.id.textViewDate)).setText(str2);
+
+        // The image is loaded from the "src" URL through AdManager.ImageLoadTask into the image
+        // view.
+        new AdManager.ImageLoadTask((ImageView) findViewById(R.id.imageView)).execute(new String[]{str3});
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AdManager.cancelPendingCallbacks();
+        if (isFinishing()) {
+            AdManager.showInterstitialAd(null, this, true);
+
+        }
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdManager.showAppOpenAd(this);
+    }
+}
