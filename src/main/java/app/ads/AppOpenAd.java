@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.v_2;
 
-import j3.e_2;
+import adbase.AdRequest;
 import j3.o;
 
 import j4.l_2;
@@ -33,11 +33,13 @@ import s4.ts;
 **/
 public abstract class AppOpenAd  {
 
-abstract public void d(Activity activity);
-abstract public void c(v_2 callback);
+abstract public void show(Activity activity);
+abstract public void setFullScreenContentCallback(v_2 callback);
 abstract public o a();
 
-public abstract static class a_3 extends v_2 {
+public abstract static class LoadCallback extends v_2 {
+	public abstract void onAdLoaded(Object ad);
+	public abstract void onAdFailedToLoad(adbase.LoadAdError error);
 	
 }
 /**
@@ -45,8 +47,8 @@ public abstract static class a_3 extends v_2 {
  */
 public static void load(Context context,
         String adUnitId,
-        e_2 adRequest,
-        a_3 loadCallback){
+        AdRequest adRequest,
+        LoadCallback loadCallback){
 	if (context == null) {
 		throw new NullPointerException("Context cannot be null.");
 	}

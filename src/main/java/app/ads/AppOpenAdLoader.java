@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import j3.e_2;
+import adbase.AdRequest;
 
 import p3.d4_2;
 import p3.e4;
@@ -25,11 +25,11 @@ import s4.nm;
 public final class AppOpenAdLoader implements Runnable {
 	public final Context context;
 	public final String adUnitId;
-	public final e_2 request;	
+	public final AdRequest request;	
 	public final int requestType;
-	public final AppOpenAd.a_3 callback;
+	public final AppOpenAd.LoadCallback callback;
 	
-	public AppOpenAdLoader(Context context, String unitId, e_2 request,AppOpenAd.a_3 callback){
+	public AppOpenAdLoader(Context context, String unitId, AdRequest request,AppOpenAd.LoadCallback callback){
 		this.context = context;
 		this.adUnitId = unitId;
 		this.request = request;

@@ -63,8 +63,8 @@ public final class CalculatorClickListener implements View.OnClickListener
             int members = Integer.parseInt(membersField.getText().toString());
             int children = Integer.parseInt(childrenUnder16Field.getText().toString());
             int teens = Integer.parseInt(teensField.getText().toString());
-            // o campo de renda vem formatado como moeda; remove simbolos e separadores
-            float income = Float.parseFloat(incomeField.getText().toString().replaceAll("[$,.]", "").trim()) / 100.0F;
+            // o campo de renda vem formatado como moeda em centavos; mantem so os digitos, em qualquer locale
+            float income = Float.parseFloat(incomeField.getText().toString().replaceAll("\\D", "")) / 100.0F;
             Locale locale = new Locale("pt", "BR");
             float childrenBenefit = 0.0F;
             float teensBenefit = 0.0F;

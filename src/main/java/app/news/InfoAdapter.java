@@ -98,7 +98,7 @@ public final class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		
 		public HeaderHolder(View v){
 			super(v);
-			image = (ImageView) v.findViewById(com.applovin.mediation.R.id.imageView);
+			image = (ImageView) v.findViewById(R.id.imageView);
 			title = (TextView) v.findViewById(R.id.textViewTitle);
 		}
 	}

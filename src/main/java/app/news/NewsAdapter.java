@@ -83,7 +83,7 @@ public final class NewsAdapter extends RecyclerView.Adapter{
 			super(view);
 			date = (TextView) view.findViewById(R.id.textViewDate);
 			text = (TextView) view.findViewById(R.id.textView);
-			image = (ImageView) view.findViewById(com.applovin.mediation.R.id.imageView);
+			image = (ImageView) view.findViewById(R.id.imageView);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public final class NewsClickListener implements View.OnClickListener {
 	 */
 	@Override public void onClick(View v) {
 		MainActivity activity = (MainActivity) adapter.context;
-		activity.remoteConfig.c();
+		activity.remoteConfig.getConfigJson();
 		AdManager.showInterstitialAd(new DetailLaunchCallback(adapter, title, date, source), activity, activity.isResumed);
 	}
 }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import color.cam16.g_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.FeedbackNoListener;
 import app.callbacks.FeedbackYesListener;
@@ -36,7 +36,7 @@ import ads.AdManager;
  * Screen that lists the JSON items passed in the "data" extra and shows a one-time yes/no feedback
  * card for the page.
  */
-public class BasicInfoActivity extends h_2 {
+public class BasicInfoActivity extends AppCompatActivity {
 
 
     public static final int DEFAULT_INDEX = 0;
@@ -77,27 +77,27 @@ public class BasicInfoActivity extends h_2 {
 
         // A missing "icon" extra yields resource id 0.
         int intIcon = getIntent().getIntExtra("icon", DEFAULT_INDEX);
-        Drawable myIcon = g_2.a(getResources(), intIcon, getTheme());
+        Drawable myIcon = ResourcesCompat.getDrawable(getResources(), intIcon, getTheme());
 
         String intTitle = getIntent().getStringExtra("text");
         String json = getIntent().getStringExtra("data");
-        if (B() != null) {
-            B().b(true);
-            B().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Any failure here is only logged, and the list is left without an adapter. This covers a
         // null or malformed "data" extra and an element that is not an object.
         try {
-            List<JSONObject> products = new ArrayList<>();
+            ArrayList<JSONObject> products = new ArrayList<>();
             JSONArray jsonArray = new JSONArray(json);
             // Elements are copied in order, so list position i always matches array index i.
             for (int i = 0; i < jsonArray.length(); i++) {
                 products.add(jsonArray.getJSONObject(i));
             }
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
-            m divider = new m(recyclerView.getContext(), layoutManager.p);
-            recyclerView.g(divider);
+            DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+            recyclerView.addItemDecoration(divider);
             InfoAdapter recyclerViewAdapter = new InfoAdapter(this, products,myIcon,intTitle);
             recyclerView.setAdapter(recyclerViewAdapter);
         } catch (Exception e) {

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.CalculatorClickListener;
 
-import q7.e_2;
-import q7.j_2;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigSettings;
 
 import ads.AdManager;
 
@@ -23,7 +23,7 @@ import ads.AdManager;
  * Benefit calculator form. Reading the fields and computing the result happen in
  * CalculatorClickListener.
  */
-public class CalculadoraActivity extends h_2 {
+public class CalculadoraActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -32,13 +32,11 @@ public class CalculadoraActivity extends h_2 {
      * One-button dialog. With no click handler, "OK" only dismisses it.
      */
     public final void showAlert(String title,String msg) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.d = title;
-        params.f = msg;
-        params.g = "OK";
-        params.h = null;
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(msg);
+        builder.setPositiveButton("OK", null);
+        builder.show();
     }
 
 
@@ -52,18 +50,18 @@ public class CalculadoraActivity extends h_2 {
         AdManager.showNativeAd(null,this);
 
 
-        if (B() != null) {
-            B().b(true);
-            B().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        e_2 remoteConfig = e_2.b();
-        j_2.a_2 settingsBuilder = new j_2.a_2();
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        RemoteConfigSettings.RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettings.RemoteConfigSettingsBuilder();
         // The value 0 here matches the splash screen, while MyApplication.fetchConfig passes 60.
-        settingsBuilder.b(0L);
-        remoteConfig.d(new j_2(settingsBuilder));
-        remoteConfig.a();
-        remoteConfig.c();
+        settingsBuilder.setMinimumFetchInterval(0L);
+        remoteConfig.setConfigSettings(new RemoteConfigSettings(settingsBuilder));
+        remoteConfig.fetch();
+        remoteConfig.getConfigJson();
 
         EditText editTextRenda = findViewById(R.id.editTextRenda);
         EditText editTextTotalIntegrantes = findViewById(R.id.editTextTotalIntegrantes);

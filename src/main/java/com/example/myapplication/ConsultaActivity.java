@@ -5,14 +5,14 @@ import android.view.MenuItem;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdManager;
 
 /**
  * Static screen: the layout plus a native ad, with only up-navigation and ad lifecycle handling.
  */
-public class ConsultaActivity extends h_2 {
+public class ConsultaActivity extends AppCompatActivity {
 
 
     @Override
@@ -24,9 +24,9 @@ public class ConsultaActivity extends h_2 {
         AdManager.showNativeAd(null,this);
 
 
-        if (B() != null) {
-            B().b(true);
-            B().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

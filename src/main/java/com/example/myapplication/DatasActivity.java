@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import ads.AdManager;
 /**
  * Shows twelve values for the row chosen in the spinner.
  */
-public class DatasActivity extends h_2 {
+public class DatasActivity extends AppCompatActivity {
 
 
 
@@ -79,9 +79,9 @@ public class DatasActivity extends h_2 {
 
 
         // This runs whether or not the data was parsed.
-        if (B() != null) {
-            B().b(true);
-            B().c();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 import app.callbacks.NewsDetailCallback;
 
-import q7.e_2;
+import remoteconfig.RemoteConfig;
 
 import ads.AdManager;
 
-public class NewsDetailActivity extends h_2 {
+public class NewsDetailActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -26,16 +26,16 @@ public class NewsDetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_detail);
 
-        e_2.b();
+        RemoteConfig.getInstance();
         MyApplication app=(MyApplication)getApplication();
         // fetchConfig is static. The cast still requires the application to be MyApplication, or
         // it throws ClassCastException.
         app.fetchConfig(new NewsDetailCallback(this));
 
-        // Unlike the other screens, a null B() throws NullPointerException here instead of being
+        // Unlike the other screens, a null getSupportActionBar() throws NullPointerException here instead of being
         // skipped.
-        Objects.requireNonNull(B()).b(true);
-        B().c();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Missing extras give null. TextView treats null text as empty.
         String str1 = getIntent().getStringExtra("msg");
         String str2 = getIntent().getStringExtra("date");

@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
         // A fixed string, not read from the package.
         versaoTextView.setText("1.5 (13)");
         // The banner is set up before parsing, so it appears even when the config JSON fails.
-        AdManager.showBannerAd(root, O());
+        AdManager.showBannerAd(root, requireActivity());
 
         // All four values are read before any listener is attached. A missing or wrongly typed key
         // throws here, which leaves all four cards without listeners.
@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment {
             String datesJsonStr = jsonObject.getString("datas");
             String benefitsJsonStr = jsonObject.getString("beneficios");
             long salary = jsonObject.getLong("salario_minimo");
-            MainActivity mainActivity = (MainActivity) O();
+            MainActivity mainActivity = (MainActivity) requireActivity();
 
             root.findViewById(R.id.cardView2).setOnClickListener(new HomeDatesClickListener(this, datesJsonStr, mainActivity));
             root.findViewById(R.id.cardView3).setOnClickListener(new HomeFaqClickListener(this, faqJsonStr, mainActivity));
@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

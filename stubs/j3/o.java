@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ResponseInfo
+package j3;
+
+public class o {
+}

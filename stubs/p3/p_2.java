@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's client registry
+package p3;
+
+public class p_2 {
+    public static final p_2 f = new p_2();
+    public final n_2 b = new n_2();
+}
