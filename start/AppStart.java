@@ -34,7 +34,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ApiServer.start();
+        int port = ApiServer.start().getAddress().getPort();
+        if (System.getProperty("api.url") == null) {
+            System.setProperty("api.url", "http://127.0.0.1:" + port + "/");
+        }
         if (System.getProperty("remoteconfig.url") == null) {
             System.setProperty("remoteconfig.url", new File("stubs/remote-config.json").toURI().toString());
         }

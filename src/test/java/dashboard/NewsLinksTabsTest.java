@@ -1,119 +1,102 @@
 package dashboard;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
-import static org.junit.Assert.assertEquals;
+import static com.example.myapplication.ScreenTestSupport.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
-import com.example.myapplication.MainActivity;
-import com.example.myapplication.NewsDetailActivity;
+import com.example.myapplication.*;
 import com.example.myapplication.ui.dashboard.DashboardFragment;
 import com.example.myapplication.ui.notifications.NotificationsFragment;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.net.InetSocketAddress;
+import java.nio.file.*;
 
-import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.json.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import apiserver.ApiServer;
 import app.news.NewsAdapter;
 
-/** Issue 6: news tab from the API, news detail, links tab. */
+/** Issue 6: news tab from the API stand-in, news detail, links tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLinksTabsTest {
-    static HttpServer server;
-    static String answer, request;
-    MainActivity main;
+    static HttpServer api;
+    static String base;
 
     @BeforeClass public static void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            request = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-            byte[] b = answer.getBytes(UTF_8);
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        server.start();
-        System.setProperty("remoteconfig.url", new File("stubs/remote-config.json").toURI().toString());
+        System.setProperty("apiserver.port", "0");
+        api = ApiServer.start();
+        base = "http://127.0.0.1:" + api.getAddress().getPort();
+        useConfig("stubs/remote-config.json");
     }
 
     @AfterClass public static void stop() {
-        server.stop(0);
+        api.stop(0);
         System.clearProperty("api.url");
     }
 
-    <F extends Fragment> F host(F f) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
-    }
-
-    DashboardFragment loadNews(String body) throws Exception {
-        answer = body;
-        System.setProperty("api.url", body == null ? "" : "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        DashboardFragment f = host(new DashboardFragment());
-        for (int i = 0; i < 500 && f.progressBar.getVisibility() == View.VISIBLE; i++) {
+    /** Opens the news tab with the API at the path (null: none) and waits for the loader. */
+    static DashboardFragment loadNews(String path) throws Exception {
+        System.setProperty("api.url", path == null ? "" : base + path);
+        DashboardFragment news = host(new DashboardFragment());
+        for (int i = 0; i < 500 && news.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
-        assertEquals(View.GONE, f.progressBar.getVisibility());
-        return f;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+        assertEquals(View.GONE, news.progressBar.getVisibility());
+        return news;
     }
 
     @Test public void newsTabListsTheAnswerAndARowOpensTheDetail() throws Exception {
-        DashboardFragment f = loadNews("[{\"msg\":\"Pagamento liberado\",\"date\":\"10/05/2023\",\"src\":\"http://127.0.0.1:9/a.png\"}]");
-        assertEquals("news", new JSONObject(request).getString("action"));
-        assertEquals(View.VISIBLE, f.recyclerView.getVisibility());
-        NewsAdapter adapter = (NewsAdapter) f.recyclerView.getAdapter();
-        assertEquals(1, adapter.getItemCount());
-        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(f.recyclerView, 0);
+        JSONObject first = new JSONArray(Files.readString(Path.of("stubs/news.json"))).getJSONObject(0);
+        DashboardFragment news = loadNews("/");
+        assertEquals(View.VISIBLE, news.recyclerView.getVisibility());
+        NewsAdapter adapter = (NewsAdapter) news.recyclerView.getAdapter();
+        assertEquals(3, adapter.getItemCount());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(news.recyclerView, 0);
         adapter.onBindViewHolder(row, 0);
-        assertEquals("10/05/2023", text(row.itemView, R.id.textViewDate));
 
         row.itemView.performClick();
-        Intent shown = shadowOf(main).getNextStartedActivity();
-        assertEquals("http://127.0.0.1:9/a.png", shown.getStringExtra("src"));
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, shown).setup().get();
-        assertEquals("Pagamento liberado", text(detail.getWindow().getDecorView(), R.id.textView));
-        assertEquals("10/05/2023", text(detail.getWindow().getDecorView(), R.id.textViewDate));
+        idle();
+        Intent shown = shadowOf(news.requireActivity()).getNextStartedActivity();
+        assertEquals(first.getString("src").replace("http://127.0.0.1:{port}", base), shown.getStringExtra("src"));
+        View detail = Robolectric.buildActivity(NewsDetailActivity.class, shown).setup().get().getWindow().getDecorView();
+        assertEquals(first.getString("msg"), text(detail, R.id.textView));
+        assertEquals(first.getString("date"), text(detail, R.id.textViewDate));
     }
 
     @Test public void unparsableOrMissingAnswerLeavesAnEmptyList() throws Exception {
-        assertEquals(0, loadNews("<html>erro</html>").recyclerView.getAdapter().getItemCount());
+        assertEquals(0, loadNews("/news.png").recyclerView.getAdapter().getItemCount());
         assertEquals(0, loadNews(null).jsonItems.size());
     }
 
-    @Test public void linksTabOpensLink1AndLink2() throws Exception {
-        JSONObject config = new JSONObject(new String(java.nio.file.Files.readAllBytes(new File("stubs/remote-config.json").toPath()), UTF_8));
-        View root = host(new NotificationsFragment()).requireView();
-        assertEquals("1.5 (13)", text(root, R.id.version));
-        for (int id : new int[] {R.id.buttonPagBank, R.id.linearLayoutPagbank}) {
-            root.findViewById(id).performClick();
-            Intent open = shadowOf(main).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, open.getAction());
-            assertEquals(config.getString("link_1"), open.getDataString());
+    @Test public void linksTabOpensTheDefaultsOrLink1AndLink2() throws Exception {
+        String code = "https://app.monetizze.com.br/r/AFFILIATE_CODE_";
+        String[] links = {code + 1, code + 1, code + 2};
+        useConfig(Files.writeString(Files.createTempFile("config", ".json"), "{}").toString());
+        for (int pass = 0; pass < 2; pass++) {
+            NotificationsFragment tab = host(new NotificationsFragment());
+            assertEquals("1.5 (13)", text(tab.requireView(), R.id.version));
+            for (int i = 0; i < 3; i++) {
+                tab.requireView().findViewById(new int[] {R.id.buttonPagBank, R.id.linearLayoutPagbank, R.id.btnSubirMeuScore}[i]).performClick();
+                Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, open.getAction());
+                assertEquals(links[i], open.getDataString());
+            }
+            // Second pass: the links of the sample config.
+            useConfig("stubs/remote-config.json");
+            JSONObject config = new JSONObject(Files.readString(Path.of("stubs/remote-config.json")));
+            links = new String[] {config.getString("link_1"), config.getString("link_1"), config.getString("link_2")};
         }
-        root.findViewById(R.id.btnSubirMeuScore).performClick();
-        assertEquals(config.getString("link_2"), shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

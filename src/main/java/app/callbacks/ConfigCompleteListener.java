@@ -4,17 +4,17 @@ import com.example.myapplication.MyApplication;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 public final class ConfigCompleteListener implements OnCompleteListener {
     private final RemoteConfig configFetcher;
     private final MyApplication.FetchCallback callback;
 
     /**
-     * Only a NewsDetailCallback is accepted, though it is stored as the general FetchCallback
-     * type.
+     * Any FetchCallback is accepted and stored: a NewsDetailCallback, or null from
+     * TabChangeListener.
      */
-    public ConfigCompleteListener(RemoteConfig configFetcher, NewsDetailCallback callback) {
+    public ConfigCompleteListener(RemoteConfig configFetcher, MyApplication.FetchCallback callback) {
         this.configFetcher = configFetcher;
         this.callback = callback;
     }

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import ads.AdManager;
 import ads.InitListener;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;

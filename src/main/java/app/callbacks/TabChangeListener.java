@@ -8,7 +8,7 @@ import com.example.myapplication.MyApplication;
 
 import ads.AdManager;
 
-import config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * multiple of the remote threshold.
  */
 public final class TabChangeListener
-        implements f1.i_2.b_2
+        implements androidx.navigation.NavController.OnDestinationChangedListener
 {
     private final MainActivity activity;
 
@@ -27,20 +27,20 @@ public final class TabChangeListener
     }
 
     @Override
-    public void a(f1.i_2 navController,
-                  f1.q_2 navDestination,
+    public void onDestinationChanged(androidx.navigation.NavController navController,
+                  androidx.navigation.NavDestination navDestination,
                   Bundle bundle)
     {
         // SEMPRE que trocar de aba, contar mais um
         int triggerBranchFlag = MainActivity.DEFAULT_INDEX;
-        String tabTitle = (String) navDestination.f;
+        String tabTitle = (String) navDestination.getLabel();
 
         int currentTabCount;
 
         // se for a aba MENU, notifica o menu
         if ("Menu".equalsIgnoreCase(tabTitle))
         {
-            activity.B().e();
+            activity.getSupportActionBar().invalidateOptionsMenu();
         }
 
         // Counts are kept per title, and a title seen for the first time starts at 0.

@@ -182,6 +182,6 @@ public final class Cam16 {
         final float yF = coneToXyz[1][0] * rF + coneToXyz[1][1] * gF + coneToXyz[1][2] * bF;
         final float zF = coneToXyz[2][0] * rF + coneToXyz[2][1] * gF + coneToXyz[2][2] * bF;
 
-        return colorutils.Cam16Converter.xyzToArgb(xF, yF, zF);
+        return androidx.core.graphics.ColorUtils.XYZToColor(xF, yF, zF);
     }
 }

@@ -2,7 +2,6 @@ package com.example.myapplication;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -15,18 +14,17 @@ import br.auxiliobrasil.bolsafamilia2023.R;
 import app.integrity.k0_2;
 
 import com.applovin.exoplayer2.a.s_2;
-import com.applovin.exoplayer2.platform.r_2;
+import com.applovin.exoplayer2.f.r_2;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.h_2;
-
-import f1.a0_2;
-import f1.b0_2;
-import f1.i_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -34,7 +32,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -46,28 +43,23 @@ import app.callbacks.TabChangeListener;
 import app.databinding.ActivityMainBinding;
 import app.messaging.TokenCompleteListener;
 
-import n7.q_2;
-
 import org.json.JSONObject;
 
-import q6.d;
+import com.google.android.material.navigation.NavigationBarView;
 
-import q7.e_2;
+import remoteconfig.RemoteConfig;
 
 import ads.AesDecryptor;
 import ads.AdManager;
-
-import x8.c_2$a;
-import x8.k_2;
 
 /**
  * Hosts the bottom-navigation tabs. It also drives onboarding prompts, the messaging token and
  * topic, ad SDK init, and a promo dialog taken from remote config.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public ActivityMainBinding binding;
-    public e_2 remoteConfig;
+    public RemoteConfig remoteConfig;
     public HashMap settingsMap;
     /**
      * True only between onResume and onPause.
@@ -125,7 +117,7 @@ public class MainActivity extends h_2 {
 
 
         super.onCreate(savedInstanceState);
-        remoteConfig = e_2.b();
+        remoteConfig = RemoteConfig.getInstance();
 
         SharedPreferences sharedPreferences = getSharedPreferences("shared_user_data", 0);
         // A missing key and a false value both count as not accepted. The terms screen opens on
@@ -150,27 +142,18 @@ public class MainActivity extends h_2 {
 
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(d.b());
+            messaging = FirebaseMessaging.getInstance();
         }
-        // Token task: from the instance id when present, otherwise fetched on the messaging executor
-        f7.a_2 instanceId = messaging.b;
-        Task tokenTask;
-        if (instanceId != null) {
-            tokenTask = instanceId.b();
-        } else {
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            messaging.h.execute(new n7.r_2(messaging, taskCompletionSource));
-            tokenTask = taskCompletionSource.getTask();
-        }
+        Task tokenTask = messaging.getToken();
         tokenTask.addOnCompleteListener(new TokenCompleteListener());
         // The subscription and its completion listener both use this same topic name from
         // resources.
         String topicName = getString(R.string.topic);
         FirebaseMessaging topicMessaging;
         synchronized (FirebaseMessaging.class) {
-            topicMessaging = FirebaseMessaging.getInstance(d.b());
+            topicMessaging = FirebaseMessaging.getInstance();
         }
-        topicMessaging.k.onSuccessTask(new q_2(topicName))
+        topicMessaging.subscribeToTopic(topicName)
                 .addOnCompleteListener(new s_2(topicName));
 //init SDK
 
@@ -179,12 +162,12 @@ public class MainActivity extends h_2 {
         // The binding is built by hand. Each required view is looked up in the inflated root, and
         // a missing one fails at once, naming its resource.
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        FrameLayout adViewContainer = (FrameLayout) b1.a_2.a(com.applovin.sdk.R.id.ad_view_container, root);
+        FrameLayout adViewContainer = (FrameLayout) root.findViewById(R.id.ad_view_container);
         if (adViewContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    root.getResources().getResourceName(com.applovin.sdk.R.id.ad_view_container)));
+                    root.getResources().getResourceName(R.id.ad_view_container)));
         }
-        BottomNavigationView bottomNav = (BottomNavigationView) b1.a_2.a(R.id.nav_view, root);
+        BottomNavigationView bottomNav = (BottomNavigationView) root.findViewById(R.id.nav_view);
         if (bottomNav == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(R.id.nav_view)));
@@ -194,7 +177,7 @@ public class MainActivity extends h_2 {
         RelativeLayout rootLayout = (RelativeLayout) root;
         binding = new ActivityMainBinding(rootLayout, adViewContainer, bottomNav);
         setContentView(rootLayout);
-        B().d(0f);
+        getSupportActionBar().setElevation(0f);
         // Looked up again after setContentView, this is the same view as binding.navView.
         BottomNavigationView navView = findViewById(R.id.nav_view);
 // Passing each menu ID as a set of Ids because each
@@ -204,24 +187,9 @@ public class MainActivity extends h_2 {
         for (int i = 0; i < mainDestinations.length; ++i) {
             nav_destinations.add(mainDestinations[i]);
         }
-        i1.b_2 appBarConfiguration =new i1.b_2(nav_destinations);
+        AppBarConfiguration appBarConfiguration =new AppBarConfiguration(nav_destinations);
 
-        View navHostView;
-        // Both branches must yield the nav host view. The older-API branch throws if it is absent.
-        if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) a0.c_2.c_3.a(this, R.id.nav_host_fragment);
-        } else {
-            navHostView = findViewById(R.id.nav_host_fragment);
-            if (navHostView == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-        // Walk up the view's parents and take the first NavController found
-        x8.e_2 parentSequence = x8.f_2.j(navHostView, a0_2.c);
-        k_2 controllerSequence = new k_2<>(parentSequence, b0_2.c);
-        x8.c_2 nonNullControllers = new x8.c_2<>(controllerSequence);
-        c_2$a controllerIterator = new c_2$a(nonNullControllers);
-        i_2 navController = (i_2) (controllerIterator.hasNext() ? controllerIterator.next() : null);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // No NavController means the layout cannot work as a tab host, so creation fails here
         // instead of later.
         if (navController == null) {
@@ -229,20 +197,16 @@ public class MainActivity extends h_2 {
                     + " does not have a NavController set on 2131362230");
         }
 
-        navController.b(new i1.a_2(this,appBarConfiguration));
-        d6.g_2 navigationBarView = binding.navView;
-        navigationBarView.setOnItemSelectedListener(new i1.c_2(navController));
-        // Passed only as a weak reference, so this listener does not on its own keep the
-        // navigation bar reachable.
-        WeakReference weakReference = new WeakReference<>(navigationBarView);
-        navController.b(new i1.d(weakReference, navController));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationBarView navigationBarView = binding.navView;
+        NavigationUI.setupWithNavController(navigationBarView, navController);
 
-        navController.b(new TabChangeListener(this));
+        navController.addOnDestinationChangedListener(new TabChangeListener(this));
 
         // The promo dialog appears only when the config string parses as JSON and has "adsDialog".
         // An empty or non-JSON config is logged and skipped.
         try {
-            String configString = remoteConfig.c();
+            String configString = remoteConfig.getConfigJson();
             JSONObject jsonObject = new JSONObject(configString);
             if (jsonObject.has("adsDialog")) {
                 JSONObject promoJsonObject = jsonObject.getJSONObject("adsDialog");

@@ -5,19 +5,20 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 
-import e1.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.callbacks.ConfigCompleteListener;
 import app.callbacks.NewsDetailCallback;
 
-import q7.e_2;
-import q7.j_2;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigSettings;
 
 /**
- * Application class. It extends b_2 and calls e1.a_2.d on itself as soon as a base context is
- * attached.
+ * Application class. It extends MultiDexApplication and calls MultiDex.install on itself as soon
+ * as a base context is attached.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
 
     public static final int DEFAULT_INDEX = 0;
@@ -30,7 +31,7 @@ public class MyApplication extends b_2 {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e1.a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -42,12 +43,12 @@ public class MyApplication extends b_2 {
      * Uses 60 here, versus 0 passed by the splash and calculator screens. The result goes to
      * ConfigCompleteListener together with the caller's callback.
      */
-    public static void fetchConfig(final NewsDetailCallback callback) {
-        e_2 remoteConfig = e_2.b();
-        j_2.a_2 settingsBuilder = new j_2.a_2();
-        settingsBuilder.b(60L);
-        remoteConfig.d(settingsBuilder.a());
-        remoteConfig.a().addOnCompleteListener(new ConfigCompleteListener(remoteConfig, callback));
+    public static void fetchConfig(final FetchCallback callback) {
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        RemoteConfigSettings.RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettings.RemoteConfigSettingsBuilder();
+        settingsBuilder.setMinimumFetchInterval(60L);
+        remoteConfig.setConfigSettings(new RemoteConfigSettings(settingsBuilder));
+        remoteConfig.fetch().addOnCompleteListener(new ConfigCompleteListener(remoteConfig, callback));
 
 
     }
@@ -56,7 +57,7 @@ public class MyApplication extends b_2 {
      * Logs the fetch outcome and the current payload. A non-null callback runs on success and
      * failure alike, so it cannot tell whether fresh values arrived.
      */
-    public static void onConfigFetched(e_2 remoteConfig, FetchCallback callback, Task<Boolean> task) {
+    public static void onConfigFetched(RemoteConfig remoteConfig, FetchCallback callback, Task<Boolean> task) {
         if (task.isSuccessful()) {
             final boolean updated = task.getResult();
             Log.d("FBCONFIG", "Config params updated: " + updated);
@@ -64,7 +65,7 @@ public class MyApplication extends b_2 {
             Log.d("FBCONFIG", "error could not fetch");
         }
 
-        final String payload = remoteConfig.c();
+        final String payload = remoteConfig.getConfigJson();
         Log.d("FBCONFIG", payload);
         if (callback != null) {
 

@@ -10,7 +10,7 @@ import br.auxiliobrasil.bolsafamilia2023.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.TermsAcceptListener;
 import app.callbacks.TermsCheckListener;
@@ -19,7 +19,7 @@ import app.callbacks.TermsCheckListener;
  * Terms screen, opened by MainActivity until "alreadyAcceptedTermsAndPolicies" is true in
  * "shared_user_data".
  */
-public class PolicytermsActivity extends h_2 {
+public class PolicytermsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.SplashConfigListener;
 
-import q7.e_2;
-import q7.j_2;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigSettings;
 
 /**
  * First screen. The next step is decided in SplashConfigListener once the config task completes,
  * not here.
  */
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
 
     public static final int DEFAULT_INDEX = 0;
@@ -28,12 +28,12 @@ public class SplashScreenActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         ((TextView) findViewById(R.id.version)).setText("1.5 (13)");
-        e_2 remoteConfig = e_2.b();
-        j_2.a_2 settingsBuilder = new j_2.a_2();
+        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        RemoteConfigSettings.RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettings.RemoteConfigSettingsBuilder();
         // Same value as the calculator screen, unlike the 60 in MyApplication.fetchConfig.
-        settingsBuilder.b(0L);
-        remoteConfig.d(new j_2(settingsBuilder));
-        remoteConfig.a().addOnCompleteListener(new SplashConfigListener(this, remoteConfig));
+        settingsBuilder.setMinimumFetchInterval(0L);
+        remoteConfig.setConfigSettings(new RemoteConfigSettings(settingsBuilder));
+        remoteConfig.fetch().addOnCompleteListener(new SplashConfigListener(this, remoteConfig));
 
     }
 

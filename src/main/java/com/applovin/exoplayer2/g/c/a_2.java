@@ -3,9 +3,6 @@ package com.applovin.exoplayer2.g.c;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.f_2;
-import androidx.fragment.app.h1_2;
-
 import com.applovin.exoplayer2.ac;
 import com.applovin.exoplayer2.g.h_2;
 import com.applovin.exoplayer2.l.ai;
@@ -114,9 +111,9 @@ public final class a_2 implements com.applovin.exoplayer2.g.a_2.a_3 {
     public int hashCode() {
         // Seeded as 17 * 31 + a, e.g. a = 3 gives (530) * 31 = 16430.
         int result = (this.a + 527) * 31;
-        result = h1_2.b(this.b, result, 31);
+        result = (result + this.b.hashCode()) * 31;
         // Overflow simply wraps, which is harmless for a hash value.
-        result = ((((h1_2.b(this.c, result, 31) + this.d) * 31 + this.e) * 31 + this.f) * 31 + this.g) * 31;
+        result = (((((result + this.c.hashCode()) * 31 + this.d) * 31 + this.e) * 31 + this.f) * 31 + this.g) * 31;
         // Arrays.hashCode hashes content, matching the Arrays.equals check in equals.
         return Arrays.hashCode(this.h) + result;
     }
@@ -124,7 +121,7 @@ public final class a_2 implements com.applovin.exoplayer2.g.a_2.a_3 {
     @Override
     public String toString() {
         // Only mime type and description are printed, and the image bytes are left out.
-        StringBuilder builder = f_2.a("Picture: mimeType=");
+        StringBuilder builder = new StringBuilder("Picture: mimeType=");
         builder.append(this.b);
         builder.append(", description=");
         builder.append(this.c);

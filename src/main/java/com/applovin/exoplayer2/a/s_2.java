@@ -1,0 +1,22 @@
+package com.applovin.exoplayer2.a;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Logs whether the subscription to the topic it was made with succeeded.
+ */
+public final class s_2 implements OnCompleteListener<Void> {
+    private final String topic;
+
+    public s_2(String topic) {
+        this.topic = topic;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        Log.d("FBMESSAGING", (task.isSuccessful() ? "Subscribed to " : "Could not subscribe to ") + topic);
+    }
+}
