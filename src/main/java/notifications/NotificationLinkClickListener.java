@@ -9,7 +9,7 @@ import com.example.myapplication.ui.notifications.NotificationsFragment;
 /**
  * Opens link_1 (the account offer) in the browser.
  */
-public final class NotificationLinkClickListener implements View.OnClickListener {
+public class NotificationLinkClickListener implements View.OnClickListener {
 	public final NotificationsFragment fragment;
 	public final String link;
 

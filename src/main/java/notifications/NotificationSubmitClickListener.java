@@ -1,24 +1,13 @@
 package notifications;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 import com.example.myapplication.ui.notifications.NotificationsFragment;
 
 /**
  * Opens link_2 (the score offer) in the browser.
  */
-public final class NotificationSubmitClickListener implements View.OnClickListener {
-	public final NotificationsFragment fragment;
-	public final String link;
+public final class NotificationSubmitClickListener extends NotificationLinkClickListener {
 
 	public NotificationSubmitClickListener(NotificationsFragment fragment, String link) {
-		this.fragment = fragment;
-		this.link = link;
-	}
-
-	@Override public void onClick(View v) {
-		fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+		super(fragment, link);
 	}
 }

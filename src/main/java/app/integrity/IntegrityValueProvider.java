@@ -12,7 +12,7 @@ import java.security.MessageDigest;
  * Values for the device report: emulator guess, store installer, signing certificate check.
  */
 public final class IntegrityValueProvider {
-    /** The store installer's package name, "com.android.vending". */
+    /** The store installer's package name, as the bytes of its characters. */
     public static final byte[] VENDING_PACKAGE_BYTES = {99, 111, 109, 46, 97, 110, 100, 114, 111, 105, 100, 46, 118, 101, 110, 100, 105, 110, 103};
 
     public static boolean isEmulator() {
