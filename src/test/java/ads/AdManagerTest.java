@@ -1,6 +1,7 @@
 package ads;
 
 import static android.os.Looper.getMainLooper;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +14,18 @@ import android.widget.TextView;
 
 import adbase.FullScreenAd;
 import app.ads.AppOpenAd;
+import app.callbacks.SplashConfigListener;
 import br.auxiliobrasil.bolsafamilia2023.R;
 import com.applovin.exoplayer2.e.b.c_2;
 import com.applovin.exoplayer2.f.r_2;
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.SplashScreenActivity;
 import com.example.myapplication.util.AppOpenManager;
+import com.google.android.gms.tasks.Tasks;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -33,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigSettings;
 import s4.lr;
 import s4.ts;
 
@@ -55,7 +61,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void setUpAtStartContinuesTheSplash() {
+    public void setUpAtStartContinuesTheSplash() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
         AdManager.initialize(splash, new InitListener(splash, new c_2(splash)));
         assertTrue(AdManager.isInitializing(splash));
@@ -67,6 +73,24 @@ public class AdManagerTest {
         AdManager.initAds(null, activity);
         idle();
         assertTrue(AdManager.isInitialized(activity));
+
+        // A splash made again while the set-up is still running goes on as well.
+        String text = "{\"admob_initial_ads_enabled\":true}";
+        File config = File.createTempFile("config", ".json");
+        Files.write(config.toPath(), text.getBytes(UTF_8));
+        System.setProperty("remoteconfig.url", config.toURI().toString());
+        RemoteConfig.getInstance().setConfigSettings(new RemoteConfigSettings(new RemoteConfigSettings.RemoteConfigSettingsBuilder()));
+        RemoteConfig.getInstance().fetch();
+        while (!text.equals(RemoteConfig.getInstance().getConfigJson())) {
+            Thread.sleep(10);
+        }
+        AdManager.initialized = false;
+        AdManager.initAds(null, activity);
+        SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).get();
+        new SplashConfigListener(again, RemoteConfig.getInstance()).onComplete(Tasks.forResult(true));
+        idle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -66,12 +66,12 @@ public final class SplashConfigListener implements OnCompleteListener
                 // segue direto se os anuncios ja estao prontos; senao inicializa uma vez
                 if (AdManager.isInitialized(activity))
                 {
-                    // Already initialized, so continue at once. If initialization is already in
-                    // progress, neither branch runs and nothing is started here.
+                    // Already initialized, so continue at once.
                     callback.b(true);
                 }
-                else if (!AdManager.isInitializing(activity))
+                else
                 {
+                    // Also while initialization is in progress: the SDK tells each listener once done.
                     AdManager.initialize(activity, new InitListener(activity, callback));
                 }
             }

@@ -101,12 +101,17 @@ public class MainActivity extends AppCompatActivity {
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
+            reader.close();
             // readLine strips line breaks and no separator is added back. For example, a body
             // "{\n\"a\":1\n}" comes back as "{\"a\":1}".
             return sb.toString();
         } catch (Exception e) {
             Log.e("Your tag", "Error", e);
             return null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 

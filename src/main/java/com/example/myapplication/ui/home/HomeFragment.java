@@ -47,14 +47,14 @@ public class HomeFragment extends Fragment {
         // The banner is set up before parsing, so it appears even when the config JSON fails.
         AdManager.showBannerAd(root, requireActivity());
 
-        // All four values are read before any listener is attached. A missing or wrongly typed key
-        // throws here, which leaves all four cards without listeners.
+        // All four values are read before any listener is attached. A missing key reads as empty
+        // and a non-numeric salary as 0, so the cards keep their listeners.
         try {
             JSONObject jsonObject = new JSONObject(remoteConfig.getConfigJson());
-            String faqJsonStr = jsonObject.getString("perguntas_frequentes");
-            String datesJsonStr = jsonObject.getString("datas");
-            String benefitsJsonStr = jsonObject.getString("beneficios");
-            long salary = jsonObject.getLong("salario_minimo");
+            String faqJsonStr = jsonObject.optString("perguntas_frequentes");
+            String datesJsonStr = jsonObject.optString("datas");
+            String benefitsJsonStr = jsonObject.optString("beneficios");
+            long salary = jsonObject.optLong("salario_minimo");
             MainActivity mainActivity = (MainActivity) requireActivity();
 
             root.findViewById(R.id.cardView2).setOnClickListener(new HomeDatesClickListener(this, datesJsonStr, mainActivity));
