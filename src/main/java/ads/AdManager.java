@@ -57,10 +57,6 @@ public final class AdManager {
         return initialized;
     }
 
-    public static boolean isInitializing(Context context) {
-        return initializing;
-    }
-
     /** Sets the SDK up; the listener (an InitListener) marks it set up through setUp. */
     public static void initialize(Activity activity, n3.b_2 listener) {
         initializing = true;

@@ -1,7 +1,6 @@
 package ads;
 
 import static android.os.Looper.getMainLooper;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +19,12 @@ import com.applovin.exoplayer2.e.b.c_2;
 import com.applovin.exoplayer2.f.r_2;
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.SplashScreenActivity;
+import com.example.myapplication.StartFlowTest;
 import com.example.myapplication.util.AppOpenManager;
 import com.google.android.gms.tasks.Tasks;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -64,7 +63,7 @@ public class AdManagerTest {
     public void setUpAtStartContinuesTheSplash() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
         AdManager.initialize(splash, new InitListener(splash, new c_2(splash)));
-        assertTrue(AdManager.isInitializing(splash));
+        assertTrue(AdManager.initializing);
         idle();
         assertTrue(AdManager.isInitialized(splash));
         assertEquals(MainActivity.class.getName(),
@@ -76,14 +75,10 @@ public class AdManagerTest {
 
         // A splash made again while the set-up is still running goes on as well.
         String text = "{\"admob_initial_ads_enabled\":true}";
-        File config = File.createTempFile("config", ".json");
-        Files.write(config.toPath(), text.getBytes(UTF_8));
-        System.setProperty("remoteconfig.url", config.toURI().toString());
+        System.setProperty("remoteconfig.url", StartFlowTest.config(text));
         RemoteConfig.getInstance().setConfigSettings(new RemoteConfigSettings(new RemoteConfigSettings.RemoteConfigSettingsBuilder()));
         RemoteConfig.getInstance().fetch();
-        while (!text.equals(RemoteConfig.getInstance().getConfigJson())) {
-            Thread.sleep(10);
-        }
+        StartFlowTest.await(() -> text.equals(RemoteConfig.getInstance().getConfigJson()));
         AdManager.initialized = false;
         AdManager.initAds(null, activity);
         SplashScreenActivity again = Robolectric.buildActivity(SplashScreenActivity.class).get();

@@ -40,14 +40,14 @@ import remoteconfig.RemoteConfig;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     /** A file: URL of a document holding the text. */
-    static String config(String text) throws Exception {
+    public static String config(String text) throws Exception {
         File file = File.createTempFile("config", ".json");
         Files.write(file.toPath(), text.getBytes(UTF_8));
         return file.toURI().toString();
     }
 
     /** Idles the main looper until the value is there and not false. */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(getMainLooper()).idle();
             T v = value.get();
