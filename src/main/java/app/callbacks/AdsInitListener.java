@@ -1,13 +1,10 @@
 package app.callbacks;
 
-import com.example.myapplication.MainActivity;
-
 public final class AdsInitListener implements n3.b_2
 {
     @Override
     public void onInitializationComplete()
     {
         // Completion starts no further work in this listener.
-        int index = MainActivity.DEFAULT_INDEX;
     }
 }

@@ -20,7 +20,6 @@ public final class NewsDetailCallback implements MyApplication.FetchCallback
         // The stored object must be a NewsDetailActivity, or this cast throws. The ads load only
         // after the config fetch reports back.
         NewsDetailActivity activity = (NewsDetailActivity) this.activity;
-        int index = NewsDetailActivity.DEFAULT_INDEX;
 
         // mostra o banner passando null para o callback interno
         AdManager.showBannerAd(null, activity);

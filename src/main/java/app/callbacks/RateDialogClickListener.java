@@ -24,7 +24,6 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     {
         // marca que o usuario ja clicou em avaliar
         SharedPreferences prefs = this.prefs;
-        int index = MainActivity.DEFAULT_INDEX;
         SharedPreferences.Editor editor = prefs.edit();
         // Set before any launch attempt, so the flag is recorded whatever the store launch does.
         editor.putBoolean("alreadyClickedOnRate", true);

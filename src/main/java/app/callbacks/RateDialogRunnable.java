@@ -29,7 +29,6 @@ public final class RateDialogRunnable implements Runnable
         MainActivity ctx = this.activity;
         SharedPreferences prefs = this.prefs;
 
-        int index = MainActivity.DEFAULT_INDEX;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 

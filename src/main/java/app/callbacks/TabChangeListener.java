@@ -32,7 +32,6 @@ public final class TabChangeListener
                   Bundle bundle)
     {
         // SEMPRE que trocar de aba, contar mais um
-        int triggerBranchFlag = MainActivity.DEFAULT_INDEX;
         String tabTitle = (String) navDestination.getLabel();
 
         int currentTabCount;

@@ -18,7 +18,6 @@ public final class TermsAcceptListener implements View.OnClickListener
     public void onClick(View view)
     {
         PolicytermsActivity self = this.activity;
-        int index = PolicytermsActivity.DEFAULT_INDEX;
 
         // Uses the "shared_user_data" file, not "sharedPreferences", so readers of this flag must
         // open the same name.

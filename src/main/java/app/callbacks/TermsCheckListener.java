@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.widget.CompoundButton;
 
-import com.example.myapplication.PolicytermsActivity;
 import com.google.android.material.button.MaterialButton;
 
 public final class TermsCheckListener implements CompoundButton.OnCheckedChangeListener
@@ -17,7 +16,6 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
     @Override // implementa android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        int index = PolicytermsActivity.DEFAULT_INDEX;
         // Continue stays enabled only while the box is checked; unchecking disables it again.
         this.continueButton.setEnabled(isChecked);
     }

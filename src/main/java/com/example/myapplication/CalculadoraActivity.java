@@ -25,7 +25,6 @@ import ads.AdManager;
  */
 public class CalculadoraActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
 
 
     /**

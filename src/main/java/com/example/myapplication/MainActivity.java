@@ -66,7 +66,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public boolean isResumed = false;
 
-    public static final int DEFAULT_INDEX = 0;
 
 
     /**

@@ -21,7 +21,6 @@ import remoteconfig.RemoteConfigSettings;
 public class MyApplication extends MultiDexApplication {
 
 
-    public static final int DEFAULT_INDEX = 0;
 
     public interface FetchCallback {
         void onFetched();

@@ -19,7 +19,6 @@ import ads.AdManager;
 
 public class NewsDetailActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,6 @@ import app.callbacks.TermsCheckListener;
  */
 public class PolicytermsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,6 @@ import remoteconfig.RemoteConfigSettings;
 public class SplashScreenActivity extends AppCompatActivity {
 
 
-    public static final int DEFAULT_INDEX = 0;
 
 
 

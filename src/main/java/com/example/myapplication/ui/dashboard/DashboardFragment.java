@@ -20,7 +20,6 @@ import org.json.JSONObject;
 public class DashboardFragment extends Fragment {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
-    public static final int DEFAULT_INDEX=0;
     public ArrayList<JSONObject> jsonItems;
 
     @Override

@@ -25,7 +25,6 @@ import remoteconfig.RemoteConfigSettings;
 import ads.AdManager;
 
 public class HomeFragment extends Fragment {
-    public static final int DEFAULT_INDEX=0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater,

@@ -19,7 +19,6 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigSettings;
 
 public class NotificationsFragment extends Fragment {
-    public static final int DEFAULT_INDEX=0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
