@@ -23,7 +23,6 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which)
     {
         // marca que o usuario ja clicou em avaliar
-        SharedPreferences prefs = this.prefs;
         SharedPreferences.Editor editor = prefs.edit();
         // Set before any launch attempt, so the flag is recorded whatever the store launch does.
         editor.putBoolean("alreadyClickedOnRate", true);

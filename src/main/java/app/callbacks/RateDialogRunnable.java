@@ -26,11 +26,7 @@ public final class RateDialogRunnable implements Runnable
     public void run()
     {
         // Exibe dialogo de avaliacao
-        MainActivity ctx = this.activity;
-        SharedPreferences prefs = this.prefs;
-
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         // Title
         builder.setTitle(R.string.rate_title);
@@ -42,7 +38,7 @@ public final class RateDialogRunnable implements Runnable
         builder.setNegativeButton("Mais tarde", null); // null significa apenas dismiss
 
         // Button "Avaliar agora"
-        RateDialogClickListener listener = new RateDialogClickListener(ctx, prefs);
+        RateDialogClickListener listener = new RateDialogClickListener(activity, prefs);
         // Only this button records the click. "Mais tarde" writes nothing, so the dialog can be
         // offered again.
         builder.setPositiveButton("Avaliar agora", listener);

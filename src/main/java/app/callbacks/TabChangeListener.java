@@ -8,8 +8,6 @@ import com.example.myapplication.MyApplication;
 
 import ads.AdManager;
 
-import remoteconfig.RemoteConfig;
-
 import org.json.JSONObject;
 
 /**
@@ -57,15 +55,11 @@ public final class TabChangeListener
         int updatedCount = currentTabCount + 1;
         activity.settingsMap.put(tabTitle, Integer.valueOf(updatedCount));
 
-        MyApplication app = (MyApplication) activity.getApplication();
-        app.getClass();
-
         // busca a config remota sem callback
         MyApplication.fetchConfig((MyApplication.FetchCallback) null);
 
         // pega JSON atual da config remota
-        RemoteConfig configFetcher = activity.remoteConfig;
-        String jsonConfig = configFetcher.getConfigJson();
+        String jsonConfig = activity.remoteConfig.getConfigJson();
 
         try
         {

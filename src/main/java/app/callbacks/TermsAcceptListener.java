@@ -17,17 +17,15 @@ public final class TermsAcceptListener implements View.OnClickListener
     @Override // implementa android.view.View.OnClickListener
     public void onClick(View view)
     {
-        PolicytermsActivity self = this.activity;
-
         // Uses the "shared_user_data" file, not "sharedPreferences", so readers of this flag must
         // open the same name.
-        SharedPreferences sharedPref = self.getSharedPreferences("shared_user_data", 0);
+        SharedPreferences sharedPref = activity.getSharedPreferences("shared_user_data", 0);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean("alreadyAcceptedTermsAndPolicies", true);
         editor.apply();
 
         // apply updates the in-memory prefs at once, so the flag is visible as soon as this screen
         // closes.
-        self.finish();
+        activity.finish();
     }
 }

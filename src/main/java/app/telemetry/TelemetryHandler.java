@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import i4.j_2;
 
 import j4.p_2;
-import j4.q_2;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
@@ -66,12 +65,10 @@ public TelemetryHandler(Object info){
 throws RemoteException {
 	Parcelable info = (p_2) data;
 	j4.b_2 client = (TelemetryService) serviceClient;
-	h4.a_2<q_2> api = TelemetryClient.API;
 	v4.a_2 service = (l4.a_2) client.v();
 	// A pooled Parcel must be recycled, and the finally block does so even when transact throws.
 	Parcel _data = Parcel.obtain();
 	_data.writeInterfaceToken(service.d);
-	int flag = v4.c_2.a;
 	// A leading 0 or 1 tells whether the telemetry data follows
 	if (info == null) {
 		_data.writeInt(0);

@@ -94,7 +94,6 @@ public final class Cam16 {
 
         final float ac = pF * viewingConditions.nbb;
         final float J = 100.0f * (float) Math.pow(ac / viewingConditions.aw, viewingConditions.c * viewingConditions.z);
-        Math.sqrt(J / 100.0f);
         // Keeps h' in [20.14, 380.14). Adding 360 degrees does not change the cosine below.
         final float huePrime = (hueDegrees < 20.14) ? hueDegrees + 360.0f : hueDegrees;
         final float eHue = 0.25f * (float) (Math.cos(huePrime * Math.PI / 180.0 + 2.0) + 3.8);
@@ -105,7 +104,6 @@ public final class Cam16 {
         final float alpha = (float) Math.pow(t, 0.9) * (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.n), 0.73);
         final float C = alpha * (float) Math.sqrt(J / 100.0);
         final float M = C * viewingConditions.flRoot;
-        Math.sqrt((alpha * viewingConditions.c) / (viewingConditions.aw + 4.0f));
         // Example: J = 50 gives 85 / 1.35, about 62.96.
         final float jstar = 1.7f * J / (0.007f * J + 1.0f);
         // 43.85965 is 1 / 0.0228, so the slope of mstar is about 1 for small M.
@@ -126,11 +124,9 @@ public final class Cam16 {
      */
     public static Cam16 fromJch(float j, float c, float h){
         final ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
-        Math.sqrt(j / 100.0);
         // Uses the same default flRoot and UCS formulas as fromArgb, so equal J, C and h give
         // equal jstar, astar and bstar.
         final float m = c * viewingConditions.flRoot;
-        Math.sqrt(c / (float) Math.sqrt(j / 100.0) * viewingConditions.c / (viewingConditions.aw + 4.0f));
 
         final float hueRadians = h * (float)Math.PI / 180.0f;
         final float jstar = 1.7f * j / (0.007f * j + 1.0f);

@@ -15,7 +15,6 @@ import app.integrity.k0_2;
 
 import com.applovin.exoplayer2.a.s_2;
 import com.applovin.exoplayer2.f.r_2;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -132,11 +131,10 @@ public class MainActivity extends AppCompatActivity {
 
         new Thread(new r_2(MainActivity.this,1)).start();
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("shared_user_data", 0);
         // The rate prompt is scheduled 5000 ms after creation, on this thread's looper, until the
         // user has clicked rate once.
-        if (!sharedPreferences1.contains("alreadyClickedOnRate") || !sharedPreferences1.getBoolean("alreadyClickedOnRate", false)) {
-            new Handler().postDelayed(new RateDialogRunnable(this, sharedPreferences1), 5000);
+        if (!sharedPreferences.contains("alreadyClickedOnRate") || !sharedPreferences.getBoolean("alreadyClickedOnRate", false)) {
+            new Handler().postDelayed(new RateDialogRunnable(this, sharedPreferences), 5000);
         }
 
 
@@ -144,20 +142,11 @@ public class MainActivity extends AppCompatActivity {
 
         FirebaseAnalytics.getInstance(this);
 
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance();
-        }
-        Task tokenTask = messaging.getToken();
-        tokenTask.addOnCompleteListener(new TokenCompleteListener());
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenCompleteListener());
         // The subscription and its completion listener both use this same topic name from
         // resources.
         String topicName = getString(R.string.topic);
-        FirebaseMessaging topicMessaging;
-        synchronized (FirebaseMessaging.class) {
-            topicMessaging = FirebaseMessaging.getInstance();
-        }
-        topicMessaging.subscribeToTopic(topicName)
+        FirebaseMessaging.getInstance().subscribeToTopic(topicName)
                 .addOnCompleteListener(new s_2(topicName));
 //init SDK
 

@@ -68,7 +68,6 @@ public class MyApplication extends MultiDexApplication {
         Log.d("FBCONFIG", payload);
         if (callback != null) {
 
-            final boolean updated = task.isSuccessful();
             callback.onFetched();
         }
 

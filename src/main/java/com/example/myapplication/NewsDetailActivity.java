@@ -26,10 +26,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_news_detail);
 
         RemoteConfig.getInstance();
-        MyApplication app=(MyApplication)getApplication();
-        // fetchConfig is static. The cast still requires the application to be MyApplication, or
-        // it throws ClassCastException.
-        app.fetchConfig(new NewsDetailCallback(this));
+        MyApplication.fetchConfig(new NewsDetailCallback(this));
 
         // Unlike the other screens, a null getSupportActionBar() throws NullPointerException here instead of being
         // skipped.
