@@ -14,9 +14,9 @@ import android.widget.TextView;
 import adbase.FullScreenAd;
 import app.ads.AppOpenAd;
 import app.callbacks.SplashConfigListener;
+import app.callbacks.SplashContinuation;
+import app.callbacks.TaskRunnable;
 import br.auxiliobrasil.bolsafamilia2023.R;
-import com.applovin.exoplayer2.e.b.c_2;
-import com.applovin.exoplayer2.f.r_2;
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.SplashScreenActivity;
 import com.example.myapplication.StartFlowTest;
@@ -62,7 +62,7 @@ public class AdManagerTest {
     @Test
     public void setUpAtStartContinuesTheSplash() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
-        AdManager.initialize(splash, new InitListener(splash, new c_2(splash)));
+        AdManager.initialize(splash, new InitListener(splash, new SplashContinuation(splash)));
         assertTrue(AdManager.initializing);
         idle();
         assertTrue(AdManager.isInitialized(splash));
@@ -105,7 +105,7 @@ public class AdManagerTest {
     @Test
     public void r2DefaultCaseThanksAfterTheAd() {
         AdManager.initialized = true;
-        new r_2(activity, 2).run();
+        new TaskRunnable(activity, 2).run();
         idle();
         assertEquals("Obrigado pelo apoio!", ShadowToast.getTextOfLatestToast());
     }

@@ -62,12 +62,12 @@ public final class SplashConfigListener implements OnCompleteListener
                 AppOpenManager appOpenManager = new AppOpenManager((MyApplication) activity.getApplication(),
                         activity.getString(R.string.ads_appopen_id));
                 appOpenManager.loadAd();
-                com.applovin.exoplayer2.e.b.c_2 callback = new com.applovin.exoplayer2.e.b.c_2(activity);
+                SplashContinuation callback = new SplashContinuation(activity);
                 // segue direto se os anuncios ja estao prontos; senao inicializa uma vez
                 if (AdManager.isInitialized(activity))
                 {
                     // Already initialized, so continue at once.
-                    callback.b(true);
+                    callback.proceed(true);
                 }
                 else
                 {

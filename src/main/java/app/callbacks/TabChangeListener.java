@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.b0_2;
 import com.example.myapplication.MainActivity;
 import com.example.myapplication.MyApplication;
 
@@ -72,7 +71,7 @@ public final class TabChangeListener
             if (tabChangeThreshold > 0)
             {
                 // callback usado apos o interstitial
-                AdManager.AdCallback afterCallback = new b0_2(2);
+                AdManager.AdCallback afterCallback = new TabInterstitialCallback();
 
                 // se já atingiu o múltiplo (por exemplo, 3, 6, 9...), exibe interstitial
                 if (currentTabCount > 0

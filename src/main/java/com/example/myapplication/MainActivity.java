@@ -13,8 +13,6 @@ import br.auxiliobrasil.bolsafamilia2023.R;
 
 import app.integrity.k0_2;
 
-import com.applovin.exoplayer2.a.s_2;
-import com.applovin.exoplayer2.f.r_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -38,9 +36,11 @@ import java.util.HashSet;
 
 import app.callbacks.AdsInitListener;
 import app.callbacks.RateDialogRunnable;
+import app.callbacks.TaskRunnable;
 import app.callbacks.TabChangeListener;
 import app.databinding.ActivityMainBinding;
 import app.messaging.TokenCompleteListener;
+import app.messaging.TopicSubscribeListener;
 
 import org.json.JSONObject;
 
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, PolicytermsActivity.class));
         }
 
-        new Thread(new r_2(MainActivity.this,1)).start();
+        new Thread(new TaskRunnable(MainActivity.this,1)).start();
 
         // The rate prompt is scheduled 5000 ms after creation, on this thread's looper, until the
         // user has clicked rate once.
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
         // resources.
         String topicName = getString(R.string.topic);
         FirebaseMessaging.getInstance().subscribeToTopic(topicName)
-                .addOnCompleteListener(new s_2(topicName));
+                .addOnCompleteListener(new TopicSubscribeListener(topicName));
 //init SDK
 
         settingsMap=new HashMap<>();

@@ -14,7 +14,7 @@ import android.os.Parcel;
 import android.view.WindowInsets;
 
 import com.applovin.exoplayer2.f.p_2;
-import com.applovin.exoplayer2.f.r_2;
+import app.callbacks.TaskRunnable;
 import com.applovin.exoplayer2.f.v_2;
 import com.applovin.exoplayer2.f.x;
 import com.applovin.exoplayer2.f.z;
@@ -58,7 +58,7 @@ public class ExoPartsTest {
     public void platformHelpers() throws Exception {
         MediaCodec codec = MediaCodec.createDecoderByType(MediaFormat.MIMETYPE_AUDIO_RAW);
         codec.configure(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 44100, 1), null, null, 0);
-        new r_2(codec, 0).run();
+        new TaskRunnable(codec, 0).run();
         assertTrue(codec.dequeueInputBuffer(0) >= 0);
         codec.release();
 

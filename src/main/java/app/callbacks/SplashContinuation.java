@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.b;
+package app.callbacks;
 
 import android.content.Intent;
 
@@ -8,14 +8,14 @@ import com.example.myapplication.SplashScreenActivity;
 /**
  * The splash's next step once the ads are set up: opens MainActivity and closes the splash.
  */
-public final class c_2 {
+public final class SplashContinuation {
     private final SplashScreenActivity activity;
 
-    public c_2(SplashScreenActivity activity) {
+    public SplashContinuation(SplashScreenActivity activity) {
         this.activity = activity;
     }
 
-    public final void b(boolean ready) {
+    public final void proceed(boolean ready) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

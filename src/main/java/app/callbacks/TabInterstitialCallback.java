@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2;
+package app.callbacks;
 
 import android.util.Log;
 
@@ -8,11 +8,7 @@ import ads.AdManager;
  * Hears the end of the interstitial shown on a tab change. Nothing follows that ad: it is only
  * logged.
  */
-public final class b0_2 implements AdManager.AdCallback {
-    /** The type is taken as r_2 takes it; this callback has one task only. */
-    public b0_2(int type) {
-    }
-
+public final class TabInterstitialCallback implements AdManager.AdCallback {
     @Override
     public void onResult(boolean shown) {
         Log.d("TabChangeListener", "Interstitial shown: " + shown);

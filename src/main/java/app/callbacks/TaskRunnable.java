@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.f;
+package app.callbacks;
 
 import android.app.Activity;
 import android.media.MediaCodec;
@@ -8,7 +8,6 @@ import android.util.Log;
 import ads.AdManager;
 import ads.ShowOnSuccessCallback;
 
-import app.callbacks.EmulatorDetector;
 import app.integrity.IntegrityValueProvider;
 
 import com.example.myapplication.MainActivity;
@@ -19,29 +18,29 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The type chosen at construction picks the task, and d must be of the class that task casts to,
+ * The type chosen at construction picks the task, and target must be of the class that task casts to,
  * or run throws ClassCastException.
  */
-public final class r_2 implements Runnable {
-    public final int c;
-    public final Object d;
+public final class TaskRunnable implements Runnable {
+    public final int type;
+    public final Object target;
 
-    public r_2(Object target, int type) {
-        this.d = target;
-        this.c = type;
+    public TaskRunnable(Object target, int type) {
+        this.target = target;
+        this.type = type;
     }
 
     @Override
     public final void run() {
         // The type chosen at construction selects which task this runnable performs.
-        switch (this.c) {
-            // Type 0 needs d to be a MediaCodec.
+        switch (this.type) {
+            // Type 0 needs target to be a MediaCodec.
             case 0:
-                ((MediaCodec) this.d).start();
+                ((MediaCodec) this.target).start();
                 return;
             case 1:
                 // Logs emulator, installer, signature and build details of the device.
-                MainActivity activity = (MainActivity) this.d;
+                MainActivity activity = (MainActivity) this.target;
                 try {
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -71,9 +70,9 @@ public final class r_2 implements Runnable {
                     ex.printStackTrace();
                 }
                 return;
-            // Every type other than 0 and 1 shows an interstitial, so d must be an Activity.
+            // Every type other than 0 and 1 shows an interstitial, so target must be an Activity.
             default:
-                Activity hostActivity = (Activity) this.d;
+                Activity hostActivity = (Activity) this.target;
                 AdManager.showInterstitialAd(new ShowOnSuccessCallback(hostActivity), hostActivity, true);
         }
     }

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package app.messaging;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.Task;
 /**
  * Logs whether the subscription to the topic it was made with succeeded.
  */
-public final class s_2 implements OnCompleteListener<Void> {
+public final class TopicSubscribeListener implements OnCompleteListener<Void> {
     private final String topic;
 
-    public s_2(String topic) {
+    public TopicSubscribeListener(String topic) {
         this.topic = topic;
     }
 
