@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class FeedbackNoListener implements View.OnClickListener {
 
         // grava a resposta negativa desta pagina
         String key = "page_" + pageIndex;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sharedPreferences", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE).edit();
         // Stored as the string "false" to match the yes listener. Reading it with getBoolean would
         // throw ClassCastException.
         editor.putString(key, "false");

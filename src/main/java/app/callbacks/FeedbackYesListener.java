@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -41,9 +42,9 @@ public final class FeedbackYesListener implements View.OnClickListener
 
         // grava a resposta positiva desta pagina
         String key = "page_" + pageIndex;
-        // Mode 0 is MODE_PRIVATE. The value is the string "true", not a boolean, so readers must
+        // The value is the string "true", not a boolean, so readers must
         // use getString; getBoolean on this key would throw ClassCastException.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sharedPreferences", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE).edit();
         editor.putString(key, "true");
         editor.apply();
     }

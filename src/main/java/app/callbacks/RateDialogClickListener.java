@@ -31,7 +31,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
         // Constrói o URI do Play Store
         String pkg = activity.getPackageName();
         String marketUrl = "market://details?id=" + pkg;
-        Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketUrl));
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
 
         // A market: URI needs a store app. Without one, startActivity throws
         // ActivityNotFoundException and the web URL is tried.
@@ -47,7 +47,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                     + activity.getApplicationContext().getPackageName();
             // The application context reports the same package name as the activity, so both URIs
             // point to the same listing.
-            Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse(appUrl));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
             activity.startActivity(webIntent);
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class TermsAcceptListener implements View.OnClickListener
     {
         // Uses the "shared_user_data" file, not "sharedPreferences", so readers of this flag must
         // open the same name.
-        SharedPreferences sharedPref = activity.getSharedPreferences("shared_user_data", 0);
+        SharedPreferences sharedPref = activity.getSharedPreferences("shared_user_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean("alreadyAcceptedTermsAndPolicies", true);
         editor.apply();

@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -78,7 +79,7 @@ throws RemoteException {
 	}
 	try {
 		// Code 1 with flag 1 (one-way), so no reply parcel is passed.
-		service.c.transact(1, _data, null, 1);
+		service.c.transact(1, _data, null, IBinder.FLAG_ONEWAY);
 	}finally {
 		_data.recycle();
 	}

@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         remoteConfig = RemoteConfig.getInstance();
 
-        SharedPreferences sharedPreferences = getSharedPreferences("shared_user_data", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("shared_user_data", MODE_PRIVATE);
         // A missing key and a false value both count as not accepted. The terms screen opens on
         // top, while this onCreate goes on to build the main UI beneath it.
         if (!sharedPreferences.contains("alreadyAcceptedTermsAndPolicies") || !sharedPreferences.getBoolean("alreadyAcceptedTermsAndPolicies", false)) {
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
         // instead of later.
         if (navController == null) {
             throw new IllegalStateException("Activity " + this
-                    + " does not have a NavController set on 2131362230");
+                    + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
 
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
