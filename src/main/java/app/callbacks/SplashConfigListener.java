@@ -43,7 +43,7 @@ public final class SplashConfigListener implements OnCompleteListener
         if (task.isSuccessful())
         {
             // getResult is read only on success, because on a failed task it would throw.
-            Log.d("FBCONFIG", "Config params updated: " + ((Boolean) task.getResult()).booleanValue());
+            Log.d("FBCONFIG", "Config params updated: " + task.getResult());
         }
         else
         {

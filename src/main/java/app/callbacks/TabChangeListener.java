@@ -55,7 +55,7 @@ public final class TabChangeListener
         activity.settingsMap.put(tabTitle, Integer.valueOf(updatedCount));
 
         // busca a config remota sem callback
-        MyApplication.fetchConfig((MyApplication.FetchCallback) null);
+        MyApplication.fetchConfig(null);
 
         // pega JSON atual da config remota
         String jsonConfig = activity.remoteConfig.getConfigJson();

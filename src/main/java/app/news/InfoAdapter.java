@@ -98,8 +98,8 @@ public final class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		
 		public HeaderHolder(View v){
 			super(v);
-			image = (ImageView) v.findViewById(R.id.imageView);
-			title = (TextView) v.findViewById(R.id.textViewTitle);
+			image = v.findViewById(R.id.imageView);
+			title = v.findViewById(R.id.textViewTitle);
 		}
 	}
 	public final class ItemHolder extends RecyclerView.ViewHolder {	
@@ -108,8 +108,8 @@ public final class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		
 		public ItemHolder(View v){
 			super(v);
-			label = (TextView) v.findViewById(R.id.textViewLabel);
-			detail = (TextView) v.findViewById(R.id.textViewDetail);
+			label = v.findViewById(R.id.textViewLabel);
+			detail = v.findViewById(R.id.textViewDetail);
 		}
 	}
 }

@@ -81,9 +81,9 @@ public final class NewsAdapter extends RecyclerView.Adapter{
 		
 		public NewsHolder(View view){
 			super(view);
-			date = (TextView) view.findViewById(R.id.textViewDate);
-			text = (TextView) view.findViewById(R.id.textView);
-			image = (ImageView) view.findViewById(R.id.imageView);
+			date = view.findViewById(R.id.textViewDate);
+			text = view.findViewById(R.id.textView);
+			image = view.findViewById(R.id.imageView);
 		}
 	}
 }

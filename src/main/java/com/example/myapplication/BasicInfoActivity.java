@@ -45,11 +45,11 @@ public class BasicInfoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_basic_info);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        MaterialButton buttonFeedbackYes=(MaterialButton)findViewById(R.id.buttonFeedbackPositive);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        MaterialButton buttonFeedbackYes=findViewById(R.id.buttonFeedbackPositive);
 
-        MaterialButton buttonFeedbackNo=(MaterialButton)findViewById(R.id.buttonFeedbackNegative);
-        TextView textView=(TextView)findViewById(R.id.textViewFeedback);
+        MaterialButton buttonFeedbackNo=findViewById(R.id.buttonFeedbackNegative);
+        TextView textView=findViewById(R.id.textViewFeedback);
         View cardView=findViewById(R.id.cardViewFeedback);
 
         AdManager.initAds(null,this);
@@ -76,10 +76,10 @@ public class BasicInfoActivity extends AppCompatActivity {
         }
 
         // A missing "icon" extra yields resource id 0.
-        int intIcon = getIntent().getIntExtra("icon", DEFAULT_INDEX);
-        Drawable myIcon = ResourcesCompat.getDrawable(getResources(), intIcon, getTheme());
+        int icon = getIntent().getIntExtra("icon", DEFAULT_INDEX);
+        Drawable myIcon = ResourcesCompat.getDrawable(getResources(), icon, getTheme());
 
-        String intTitle = getIntent().getStringExtra("text");
+        String title = getIntent().getStringExtra("text");
         String json = getIntent().getStringExtra("data");
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -98,7 +98,7 @@ public class BasicInfoActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(layoutManager);
             DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
             recyclerView.addItemDecoration(divider);
-            InfoAdapter recyclerViewAdapter = new InfoAdapter(this, products,myIcon,intTitle);
+            InfoAdapter recyclerViewAdapter = new InfoAdapter(this, products,myIcon,title);
             recyclerView.setAdapter(recyclerViewAdapter);
         } catch (Exception e) {
             e.printStackTrace();

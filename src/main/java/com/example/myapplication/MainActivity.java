@@ -155,12 +155,12 @@ public class MainActivity extends AppCompatActivity {
         // The binding is built by hand. Each required view is looked up in the inflated root, and
         // a missing one fails at once, naming its resource.
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        FrameLayout adViewContainer = (FrameLayout) root.findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = root.findViewById(R.id.ad_view_container);
         if (adViewContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(R.id.ad_view_container)));
         }
-        BottomNavigationView bottomNav = (BottomNavigationView) root.findViewById(R.id.nav_view);
+        BottomNavigationView bottomNav = root.findViewById(R.id.nav_view);
         if (bottomNav == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(R.id.nav_view)));

@@ -2,7 +2,6 @@ package com.example.myapplication;
 
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.auxiliobrasil.bolsafamilia2023.R;
@@ -33,15 +32,15 @@ public class NewsDetailActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Missing extras give null. TextView treats null text as empty.
-        String str1 = getIntent().getStringExtra("msg");
-        String str2 = getIntent().getStringExtra("date");
-        String str3 = getIntent().getStringExtra("src");
-        ((TextView) findViewById(R.id.textView)).setText(str1);
-        ((TextView) findViewById(R.id.textViewDate)).setText(str2);
+        String message = getIntent().getStringExtra("msg");
+        String date = getIntent().getStringExtra("date");
+        String source = getIntent().getStringExtra("src");
+        ((TextView) findViewById(R.id.textView)).setText(message);
+        ((TextView) findViewById(R.id.textViewDate)).setText(date);
 
         // The image is loaded from the "src" URL through AdManager.ImageLoadTask into the image
         // view.
-        new AdManager.ImageLoadTask((ImageView) findViewById(R.id.imageView)).execute(new String[]{str3});
+        new AdManager.ImageLoadTask(findViewById(R.id.imageView)).execute(source);
 
     }
 

@@ -26,7 +26,7 @@ public class PolicytermsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy_terms);
-        WebView myWebView = (WebView) findViewById(R.id.webview);
+        WebView myWebView = findViewById(R.id.webview);
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccessFromFileURLs(true);
@@ -36,8 +36,8 @@ public class PolicytermsActivity extends AppCompatActivity {
 
         // A fixed page, loaded with the JavaScript and file-access settings above.
         myWebView.loadUrl("https://terms.example/privacy/terms_and_policy.html");
-        CheckBox checkBox=(CheckBox)findViewById(R.id.checkbox);
-        MaterialButton buttonAccept=(MaterialButton)findViewById(R.id.button);
+        CheckBox checkBox=findViewById(R.id.checkbox);
+        MaterialButton buttonAccept=findViewById(R.id.button);
         // The checkbox listener receives the accept button, so the checkbox state drives it. The
         // acceptance itself is handled by TermsAcceptListener.
         checkBox.setOnCheckedChangeListener(new TermsCheckListener(buttonAccept));
