@@ -6,7 +6,6 @@ public final class EmulatorDetector
 {
     private static final Class<?> systemPropertiesClass;
 
-    // ───── static initializer ────────────────────────────────────────────────────
     static
     {
         Class<?> sysProps = null;
@@ -23,7 +22,6 @@ public final class EmulatorDetector
         systemPropertiesClass = sysProps;
     }
 
-    // ───── método estático principal ───────────────────────────────────────────
     public static String getQemuProperty()
     {
         // Any failure, including a null class, returns null instead of throwing, so callers must

@@ -18,8 +18,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The type chosen at construction picks the task, and target must be of the class that task casts to,
- * or run throws ClassCastException.
+ * The type chosen at construction picks the task, and target must be of the class that task
+ * casts to, or run throws ClassCastException.
  */
 public final class TaskRunnable implements Runnable {
     public final int type;

@@ -33,7 +33,6 @@ import s4.ya0;
  */
 public final class TelemetryHandler implements j_2, ya0, tn, mx1 {
 
-//constructors/fields
 public Object data;
 public TelemetryHandler(int i){
 	// Only mode 5 starts with a concurrent map
@@ -47,7 +46,6 @@ public TelemetryHandler(Object info){
 	data = info;
 }
 
-//methods
 @Override public final Iterator b(j80 manager, CharSequence seq) {
     return new jx1(this, manager, seq);
 }
