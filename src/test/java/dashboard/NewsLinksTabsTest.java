@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 import app.news.NewsAdapter;
 
-/** Issue 6: news tab from the API stand-in, news detail, links tab. */
+/** News tab from the API stand-in, news detail, links tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLinksTabsTest {
     static HttpServer api;

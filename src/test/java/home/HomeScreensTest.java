@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import remoteconfig.RemoteConfig;
 
-/** Issue 9: home tab cards and the dates, FAQ, calculator and consult screens. */
+/** Home tab cards and the dates, FAQ, calculator and consult screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     JSONObject config;

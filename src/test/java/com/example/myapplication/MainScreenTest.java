@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 5: tabs, interstitial every N tab visits, push messaging, device report, promo dialog. */
+/** Tabs, interstitial every N tab visits, push messaging, device report, promo dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     MainActivity main;

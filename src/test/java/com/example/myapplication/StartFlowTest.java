@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import remoteconfig.RemoteConfig;
 
-/** Issue 4: splash, first-launch terms, rate prompt, config refresh. */
+/** Splash, first-launch terms, rate prompt, config refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     /** A file: URL of a document holding the text. */
