@@ -40,10 +40,9 @@ public final class TabChangeListener
         }
 
         // Counts are kept per title, and a title seen for the first time starts at 0.
-        if (activity.settingsMap.containsKey(tabTitle))
+        if (activity.tabVisitCounts.containsKey(tabTitle))
         {
-            Integer previous = (Integer) activity.settingsMap.get(tabTitle);
-            currentTabCount = previous.intValue();
+            currentTabCount = activity.tabVisitCounts.get(tabTitle);
         }
         else
         {
@@ -52,7 +51,7 @@ public final class TabChangeListener
 
         // incrementa o contador desta aba
         int updatedCount = currentTabCount + 1;
-        activity.settingsMap.put(tabTitle, Integer.valueOf(updatedCount));
+        activity.tabVisitCounts.put(tabTitle, updatedCount);
 
         // busca a config remota sem callback
         MyApplication.fetchConfig(null);

@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
 
     public ActivityMainBinding binding;
     public RemoteConfig remoteConfig;
-    public HashMap settingsMap;
+    public HashMap<String, Integer> tabVisitCounts;
     /**
      * True only between onResume and onPause.
      */
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
                 .addOnCompleteListener(new TopicSubscribeListener(topicName));
 //init SDK
 
-        settingsMap=new HashMap<>();
+        tabVisitCounts=new HashMap<>();
         k0_2.a(this,new AdsInitListener());
         // The binding is built by hand. Each required view is looked up in the inflated root, and
         // a missing one fails at once, naming its resource.

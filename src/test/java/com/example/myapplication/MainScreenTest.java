@@ -81,7 +81,7 @@ public class MainScreenTest {
             navController.navigate(R.id.navigation_notifications);
             shadowOf(getMainLooper()).idle();
         }
-        assertEquals(7, main.settingsMap.get("Menu"));
+        assertEquals(Integer.valueOf(7), main.tabVisitCounts.get("Menu"));
         // Earlier visits 3 and 6.
         assertEquals(2, ShadowLog.getLogsForTag("TabChangeListener").size());
     }
